@@ -27,7 +27,7 @@ public class XUpdater {
 			MainFirework fw = MainFirework.fw;
 			PluginManager pm = fw.getServer().getPluginManager();
 
-			String pluginsFolderPath = "";
+			String pluginsFolderPath = fw.getDataFolder().getParent();
 			File pluginsFolder = new File(pluginsFolderPath);
 			File pluginFile = null;
 			// Find the XUpdate plugin jar, disable it and delete its file
