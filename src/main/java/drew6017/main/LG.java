@@ -54,9 +54,7 @@ public class LG {
 			FW_LANUCH = c.getString("FW_LANUCH").replaceAll(";", "§");
 			FW_USAGE = c.getString("FW_USAGE").replaceAll(";", "§");
 			FW_COOLDOWN = c.getString("FW_COOLDOWN").replaceAll(";", "§");
-			// This key and SKILL_LEARN_AVCRAFTING_ERROR convert '&' where the other keys convert
-			// ';'.
-			FW_COOLDOWN_COMMAND = c.getString("FW_COOLDOWN_COMMAND").replaceAll("&", "§");
+			FW_COOLDOWN_COMMAND = c.getString("FW_COOLDOWN_COMMAND").replaceAll(";", "§");
 			TOGGLE_JOIN_ON = c.getString("TOGGLE_JOIN_ON").replaceAll(";", "§");
 			TOGGLE_JOIN_OFF = c.getString("TOGGLE_JOIN_OFF").replaceAll(";", "§");
 			RAPID_EXCEED_ERROR = c.getString("RAPID_EXCEED_ERROR").replaceAll(";", "§");
@@ -81,7 +79,7 @@ public class LG {
 			SKILL_LEARN_SWORDFW = c.getString("SKILL_LEARN_SWORDFW").replaceAll(";", "§");
 			SKILL_LEARN_SWORDFW_ERROR = c.getString("SKILL_LEARN_SWORDFW_ERROR").replaceAll(";", "§");
 			SKILL_LEARN_AVCRAFTING = c.getString("SKILL_LEARN_AVCRAFTING").replaceAll(";", "§");
-			SKILL_LEARN_AVCRAFTING_ERROR = c.getString("SKILL_LEARN_AVCRAFTING_ERROR").replaceAll("&", "§");
+			SKILL_LEARN_AVCRAFTING_ERROR = c.getString("SKILL_LEARN_AVCRAFTING_ERROR").replaceAll(";", "§");
 			FW_NAME_LAUNCH = c.getString("FW_NAME_LAUNCH").replaceAll(";", "§");
 			RAPID_SUCCESS = c.getString("RAPID_SUCCESS").replaceAll(";", "§");
 			ROCKET_NOT_SAFE_ERROR = c.getString("ROCKET_NOT_SAFE_ERROR").replaceAll(";", "§");
