@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: the base of the events here, all of which can be cancelled.
+package org.bukkit.event;
+
+public abstract class Event {
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

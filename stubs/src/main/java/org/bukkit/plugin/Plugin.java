@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	String getName();
+	boolean isEnabled();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
+	void cancelTask(int taskId);
+}
