@@ -1,4 +1,4 @@
-// Stand-in for the server: with its plug-in manager, scheduler, world and console in one class.
+// Stand-in for the server, with its plug-in manager, scheduler, world and console in one class.
 package stub;
 
 import java.io.File;
