@@ -20,7 +20,6 @@ public class Example {
 		server.enablePlugin(plugin);
 		StubEntity steve = server.join("Steve");
 		server.dispatchCommand(server, "grenadefw 1 Steve");
-		server.dispatchCommand(server, "grenadefw 1 Steve");
 		StubEntity grenade = server.drop(steve, steve.inventory.get(0));
 		for (int tick = 0; server.entities.contains(grenade); tick++) {
 			if (tick % 10 == 0) {
@@ -30,7 +29,7 @@ public class Example {
 		}
 		StubEntity firework = (StubEntity) server.entities.get(server.entities.size() - 1);
 		System.out.println("A firework detonated: " + firework.detonated + ", at " + firework.getLocation());
-		PlayerPickupItemEvent pickup = new PlayerPickupItemEvent(server.drop(steve, steve.inventory.get(0)));
+		PlayerPickupItemEvent pickup = new PlayerPickupItemEvent(server.drop(steve, grenade.getItemStack()));
 		BlockPlaceEvent place = new BlockPlaceEvent(grenade.getItemStack());
 		server.callEvent(pickup);
 		server.callEvent(place);

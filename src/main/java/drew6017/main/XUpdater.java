@@ -3,7 +3,6 @@ package drew6017.main;
 import java.io.File;
 
 import org.bukkit.plugin.InvalidDescriptionException;
-import org.bukkit.plugin.InvalidPluginException;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 
@@ -36,21 +35,22 @@ public class XUpdater {
 					continue;
 				}
 
-				// Jars that fail to load as a plugin are skipped without a message.
+				// Jars without a readable plugin.yml are skipped without a message.
 				try {
-					Plugin plugin = pm.loadPlugin(jar);
-					if (!plugin.getName().equals("XUpdate")) {
+					String name = fw.getPluginLoader().getPluginDescription(jar).getName();
+					Plugin plugin = pm.getPlugin(name);
+					if (!name.equals("XUpdate")) {
 						continue;
 					} else {
 						pluginFile = jar;
-						if (plugin.isEnabled()) {
+						if (plugin != null && plugin.isEnabled()) {
 							pm.disablePlugin(plugin);
 						}
 					}
 
 					// Stops at the first XUpdate jar found.
 					break;
-				} catch (InvalidPluginException | InvalidDescriptionException e) {
+				} catch (InvalidDescriptionException e) {
 				}
 			}
 			if (pluginFile != null) {

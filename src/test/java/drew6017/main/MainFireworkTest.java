@@ -19,6 +19,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -27,6 +28,9 @@ import stub.StubEntity;
 import stub.StubServer;
 
 class MainFireworkTest {
+	public static class Updater extends JavaPlugin {
+	}
+
 	@TempDir
 	File dir;
 	StubServer server;
@@ -104,12 +108,14 @@ class MainFireworkTest {
 	}
 
 	@Test
-	void disablingDeletesTheXUpdateJarAlone() throws IOException {
+	void disablingDeletesTheXUpdateJarAlone() throws Exception {
 		File updater = jar("XUpdate"), other = jar("Other"), broken = new File(dir, "plugins/broken.jar");
 		Files.writeString(broken.toPath(), "no jar");
+		Plugin running = server.loadPlugin(updater);
+		server.enablePlugin(running);
 		server.disablePlugin(plugin);
-		assertFalse(updater.exists());
-		assertTrue(other.exists() && broken.exists());
+		assertFalse(updater.exists() || running.isEnabled());
+		assertTrue(other.exists() && broken.exists() && server.getPlugin("Other") == null);
 	}
 
 	@Test
@@ -131,7 +137,7 @@ class MainFireworkTest {
 		File file = new File(dir, "plugins/" + name + ".jar");
 		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(file))) {
 			out.putNextEntry(new ZipEntry("plugin.yml"));
-			out.write(("name: " + name + "\nmain: drew6017.main.MainFirework\n").getBytes());
+			out.write(("name: " + name + "\nmain: drew6017.main.MainFireworkTest$Updater\n").getBytes());
 		}
 		return file;
 	}

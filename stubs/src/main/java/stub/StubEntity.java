@@ -13,7 +13,7 @@ import org.bukkit.util.Vector;
 public class StubEntity implements Item, Player, Firework, PlayerInventory {
 	private final Location location;
 	public String name, customName;
-	public boolean customNameVisible, detonated;
+	public boolean detonated;
 	public ItemStack itemStack;
 	public FireworkMeta fireworkMeta = new StubMeta();
 	public final List<String> messages = new ArrayList<>();
@@ -35,7 +35,6 @@ public class StubEntity implements Item, Player, Firework, PlayerInventory {
 	}
 
 	public void setCustomNameVisible(boolean flag) {
-		customNameVisible = flag;
 	}
 
 	public void remove() {

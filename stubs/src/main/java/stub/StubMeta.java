@@ -9,7 +9,6 @@ import org.bukkit.inventory.meta.FireworkMeta;
 
 public class StubMeta implements FireworkMeta {
 	private String displayName;
-	private List<String> lore;
 	private final List<FireworkEffect> effects = new ArrayList<>();
 
 	public String getDisplayName() {
@@ -21,7 +20,6 @@ public class StubMeta implements FireworkMeta {
 	}
 
 	public void setLore(List<String> lore) {
-		this.lore = lore;
 	}
 
 	public void addEffect(FireworkEffect effect) {

@@ -1,13 +1,11 @@
-// Stand-in for the server, with its plug-in manager, scheduler, world and console in one class.
+// Stand-in for the server, with its plug-in manager and loader, scheduler, world and console in one class.
 package stub;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.*;
-import java.util.jar.JarFile;
 
 import org.bukkit.*;
 import org.bukkit.command.Command;
@@ -19,9 +17,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
-import org.yaml.snakeyaml.Yaml;
 
-public class StubServer implements Server, PluginManager, BukkitScheduler, World, CommandSender {
+public class StubServer implements Server, PluginManager, PluginLoader, BukkitScheduler, World, CommandSender {
 	private record Task(Runnable run, long first, long period) {
 	}
 
@@ -56,39 +53,32 @@ public class StubServer implements Server, PluginManager, BukkitScheduler, World
 		return players.get(name);
 	}
 
-	public Plugin loadPlugin(File file) throws InvalidPluginException, InvalidDescriptionException {
-		Map<?, ?> description;
-		URLClassLoader jar;
-		try {
-			if (file.isFile()) {
-				new JarFile(file).close();
-			}
-			jar = new URLClassLoader(new URL[] {file.toURI().toURL()}, loader);
-			URL yml = jar.findResource("plugin.yml");
+	public Plugin getPlugin(String name) {
+		return plugins.get(name);
+	}
+
+	public PluginDescriptionFile getPluginDescription(File file) throws InvalidDescriptionException {
+		try (URLClassLoader jar = new URLClassLoader(new URL[] {file.toURI().toURL()}, null)) {
+			InputStream yml = jar.getResourceAsStream("plugin.yml");
 			if (yml == null) {
 				throw new InvalidDescriptionException("No plugin.yml in " + file, null);
 			}
-			description = new Yaml().load(yml.openStream());
+			return new PluginDescriptionFile(yml);
 		} catch (IOException e) {
-			throw new InvalidPluginException("No jar: " + file, e);
+			throw new InvalidDescriptionException("Cannot read " + file, e);
 		}
-		String name = (String) description.get("name");
-		if (plugins.containsKey(name)) {
-			return plugins.get(name);
-		}
-		JavaPlugin plugin;
-		try {
-			plugin = (JavaPlugin) jar.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException | ClassCastException e) {
-			throw new InvalidPluginException("Cannot load the main class of " + name, e);
-		}
+	}
+
+	public Plugin loadPlugin(File file) throws Exception {
+		PluginDescriptionFile description = getPluginDescription(file);
+		String name = description.getName();
+		URLClassLoader jar = new URLClassLoader(new URL[] {file.toURI().toURL()}, loader);
+		JavaPlugin plugin = (JavaPlugin) jar.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
 		loader = jar;
 		plugin.init(this, name, new File(pluginsFolder, name));
 		plugins.put(name, plugin);
-		if (description.get("commands") instanceof Map<?, ?> declared) {
-			for (Object command : declared.keySet()) {
-				commands.put((String) command, plugin);
-			}
+		for (Object command : description.getCommands().keySet()) {
+			commands.put((String) command, plugin);
 		}
 		return plugin;
 	}
@@ -136,7 +126,7 @@ public class StubServer implements Server, PluginManager, BukkitScheduler, World
 
 	public void tick() {
 		tick++;
-		for (Integer id : new ArrayList<Integer>(tasks.keySet())) {
+		for (Integer id : new ArrayList<>(tasks.keySet())) {
 			Task task = tasks.get(id);
 			if (task != null && tick >= task.first && (tick - task.first) % task.period == 0) {
 				task.run.run();

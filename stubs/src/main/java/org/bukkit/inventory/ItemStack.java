@@ -7,12 +7,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 import stub.StubMeta;
 
 public class ItemStack {
-	private final Material type;
 	private final int amount;
 	private ItemMeta meta = new StubMeta();
 
 	public ItemStack(Material type, int amount) {
-		this.type = type;
 		this.amount = amount;
 	}
 

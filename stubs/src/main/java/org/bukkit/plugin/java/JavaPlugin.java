@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
 	private Server server;
@@ -52,6 +52,10 @@ public abstract class JavaPlugin implements Plugin {
 
 	public boolean isEnabled() {
 		return enabled;
+	}
+
+	public final PluginLoader getPluginLoader() {
+		return (PluginLoader) server;
 	}
 
 	public File getDataFolder() {
