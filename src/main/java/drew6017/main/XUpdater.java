@@ -38,11 +38,11 @@ public class XUpdater {
 				// Jars without a readable plugin.yml are skipped without a message.
 				try {
 					String name = fw.getPluginLoader().getPluginDescription(jar).getName();
-					Plugin plugin = pm.getPlugin(name);
 					if (!name.equals("XUpdate")) {
 						continue;
 					} else {
 						pluginFile = jar;
+						Plugin plugin = pm.getPlugin(name);
 						if (plugin != null && plugin.isEnabled()) {
 							pm.disablePlugin(plugin);
 						}
