@@ -31,7 +31,7 @@ public class Grenade implements Listener {
 	}
 	
 	public static final String name = "§c§lGrenade";
-	public HashMap<Item, Double> dd = new HashMap<Item, Double>();
+	public HashMap<Item, Double> fuse = new HashMap<Item, Double>();
 	public HashMap<Item, Integer> bombID = new HashMap<Item, Integer>();
 	
 	public static ItemStack grenade(int amount) {
@@ -56,29 +56,29 @@ public class Grenade implements Listener {
 			item.setVelocity(p.getLocation().getDirection().multiply(0.7));
 			// Seconds left on the fuse, shown above the item and counted down by 0.1 every 2
 			// ticks.
-			dd.put(item, 5.0);
-			item.setCustomName("§c§l" + Double.toString(dd.get(item)));
+			fuse.put(item, 5.0);
+			item.setCustomName("§c§l" + Double.toString(fuse.get(item)));
 			item.setCustomNameVisible(true);
 			// From 5.0, that is 50 steps of 2 ticks, 100 ticks or about 5 seconds at 20 ticks per
 			// second.
 			int id = Bukkit.getScheduler().scheduleSyncRepeatingTask(fw, new Runnable() {
 				@Override
 				public void run() {
-					if(dd.get(item) == 0.0) {
-						Location temp = item.getLocation();
-						dd.remove(item);
+					if(fuse.get(item) == 0.0) {
+						Location loc = item.getLocation();
+						fuse.remove(item);
 						// bombID is filled just after scheduling; the first run comes 2 ticks
 						// later, so the id is present here.
 						Bukkit.getScheduler().cancelTask(bombID.get(item));
 						bombID.remove(item);
 						item.remove();
 						// The location is read before the item is removed.
-						fw.shootInstantFirework(temp);
+						fw.shootInstantFirework(loc);
 					} else {
 						// Rounding to one decimal stops the 0.1 steps from drifting, so the exact
 						// 0.0 check is reached.
-						dd.put(item, DrewMath.round(dd.get(item) - 0.1, 1));
-						item.setCustomName("§c§l" + Double.toString(dd.get(item)));
+						fuse.put(item, DrewMath.round(fuse.get(item) - 0.1, 1));
+						item.setCustomName("§c§l" + Double.toString(fuse.get(item)));
 					}
 				}
 			}, 2L, 2L);
