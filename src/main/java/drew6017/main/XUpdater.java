@@ -26,8 +26,7 @@ public class XUpdater {
 			MainFirework fw = MainFirework.fw;
 			PluginManager pm = fw.getServer().getPluginManager();
 
-			String pluginsFolderPath = fw.getDataFolder().getParent();
-			File pluginsFolder = new File(pluginsFolderPath);
+			File pluginsFolder = fw.getDataFolder().getParentFile();
 			File pluginFile = null;
 			// Find the XUpdate plugin jar, disable it and delete its file
 			for (File jar : pluginsFolder.listFiles()) {
